@@ -16,7 +16,9 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.MathContext;
 
 public class opositor extends Activity {
 	
@@ -108,9 +110,9 @@ public class opositor extends Activity {
 
 			// Capturamos el resultado de la probabilidad actual
 			Double Prob = 100.00
-					- 100
-					* fallingFactorial(temas - i, bolas).doubleValue() / fallingFactorial(
-							temas, bolas).doubleValue();
+					- new BigDecimal(fallingFactorial(temas - i, bolas).multiply(BigInteger.valueOf(100)))
+							.divide(new BigDecimal(fallingFactorial(temas, bolas)), MathContext.DECIMAL128)
+							.doubleValue();
 			// Mostramos las columnas y cambiamos el color del fondo según la
 			// probabilidad
 			tema.setText(Long.toString(i));

@@ -41,6 +41,8 @@ public class opositorTest {
 		for (int i = 0; i < filas.length; i++)
 			assertEquals(fondos[i],
 					((ColorDrawable) tabla.getChildAt(filas[i]).getBackground()).getColor());
+		// 200 y 150: los productos superan el rango de double
+		assertEquals("75.0", Arranque.celda(Arranque.calcula(activity, "200", "150"), 1, 1));
 	}
 
 	@Test
