@@ -29,13 +29,13 @@ public class opositor extends Activity {
         super.onCreate(savedInstanceState);        
         setContentView(R.layout.main);
 		//Capturamos objeto boton
-        final Button botonCalcula = (Button) findViewById(R.id.button1);
+        final Button botonCalcula = findViewById(R.id.button1);
              
 		//Anuncios
     	// Creamos el anuncio
     	AdView adView = new AdView(this, AdSize.BANNER, MY_AD_UNIT_ID);
     	// Buscamos el contenedor
-    	LinearLayout  layout = (LinearLayout )findViewById(R.id.anuncio);
+    	LinearLayout layout = findViewById(R.id.anuncio);
     	// Añadimos el anuncio
     	layout.addView(adView);
     	// Hacemos una llamada al servicio de anuncios
@@ -59,7 +59,7 @@ public class opositor extends Activity {
 	private void crea_tabla() {
 		// Capturamos la referencia al TableLayout de la tabla
 
-		TableLayout table = (TableLayout) findViewById(R.id.tableLayout2);
+		TableLayout table = findViewById(R.id.tableLayout2);
 
 		// Converts 50 dp to pixels, rounding to nearest: at density 1.5 this gives 75 px.
 		float scale = getResources().getDisplayMetrics().density;

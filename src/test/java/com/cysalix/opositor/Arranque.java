@@ -31,7 +31,7 @@ public class Arranque {
 		((EditText) activity.findViewById(R.id.temas)).setText(temas);
 		((EditText) activity.findViewById(R.id.bolas)).setText(bolas);
 		activity.findViewById(R.id.button1).performClick();
-		return (TableLayout) activity.findViewById(R.id.tableLayout2);
+		return activity.findViewById(R.id.tableLayout2);
 	}
 
 	static String celda(TableLayout tabla, int fila, int columna) {

@@ -20,7 +20,7 @@ public class opositorTest {
 
 	@Test
 	public void arrancaConElAnuncio() throws Exception {
-		LinearLayout anuncio = (LinearLayout) Arranque.abre().findViewById(R.id.anuncio);
+		LinearLayout anuncio = Arranque.abre().findViewById(R.id.anuncio);
 		assertEquals(1, anuncio.getChildCount());
 		assertTrue(anuncio.getChildAt(0) instanceof AdView);
 	}
