@@ -152,7 +152,7 @@ public class opositor extends Activity {
 	}
 
 	private static BigInteger fact(long n) {
-		BigInteger r = BigInteger.valueOf(1);
+		BigInteger r = BigInteger.ONE;
 		for (long i = 2; i <= n; i++)
 			r = r.multiply(BigInteger.valueOf(i));
 		return r;
@@ -163,7 +163,7 @@ public class opositor extends Activity {
 	 * zero factor is reached and the result is 0; m <= 0 gives 1.
 	 */
 	private static BigInteger fallingFactorial(long n, long m) {
-		BigInteger r = BigInteger.valueOf(1);
+		BigInteger r = BigInteger.ONE;
 		for (long i = n; i > n - m; i--)
 			r = r.multiply(BigInteger.valueOf(i));
 		return r;
